@@ -88,8 +88,8 @@ public class Main extends JavaPlugin implements Listener{
 			Bukkit.broadcastMessage(ChatColor.YELLOW + "To server shutdown need left - " + PlayersOnline);
 		}
 		
-		// The shutdown fires once one or no players remain, and only while the flag is on.
-		if (PlayersOnline <= 1) {
+		// The shutdown fires once no player remains, and only while the flag is on.
+		if (PlayersOnline < 1) {
 			
 			if(_onPlugin) {
 				this.getServer().shutdown();
