@@ -12,10 +12,10 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener{
 
-	public static Main instancer;
+	public static Main instance;
 	
 	public static Main instance() {
-		return instancer;
+		return instance;
 	}
 	
 	// Whether the automatic shutdown is enabled.
@@ -27,7 +27,7 @@ public class Main extends JavaPlugin implements Listener{
 	public void onEnable() {
 		
 		// This stays null until the plugin is enabled.
-		instancer = this;
+		instance = this;
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 		
 	}
